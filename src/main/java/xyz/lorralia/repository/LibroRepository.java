@@ -1,0 +1,21 @@
+package xyz.lorralia.repository;
+
+import xyz.lorralia.models.Libro;
+
+public class LibroRepository extends BaseRepository<Libro> {
+
+    public LibroRepository() {
+        super(Libro.class);
+    }
+
+    /**
+     * True when a book other than the one with this id already has the serie.
+     */
+    public boolean exists(Integer serie, Integer id) {
+        return FACTORY.fromTransaction(session -> session
+                .createSelectionQuery("select count(*) from Libro where serie = :serie and id <> :id", Long.class)
+                .setParameter("serie", serie.longValue())
+                .setParameter("id", id)
+                .getSingleResult()) > 0;
+    }
+}
