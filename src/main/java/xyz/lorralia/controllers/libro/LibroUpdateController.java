@@ -150,11 +150,13 @@ public class LibroUpdateController {
     }
 
     public void reload() {
-        loadLibrosCombo();
         loadAutorList();
         loadCategoriasList();
         loadEditorialCombo();
         loadIdiomasList();
+        // Filled last, so refilling the lists and the editorial combo does not wipe the selection
+        // that the combo's listener makes for the chosen book.
+        loadLibrosCombo();
     }
 
     /**
