@@ -1,23 +1,12 @@
 package xyz.lorralia.models;
 
-import java.util.Objects;
-
 import jakarta.persistence.Entity;
-import jakarta.persistence.GeneratedValue;
-import jakarta.persistence.Id;
 
 @Entity
-public class Autor {
-    @Id
-    @GeneratedValue
-    private Integer id;
+public class Autor extends BaseEntity {
     private String nombre;
     private String apellidoPaterno;
     private String apellidoMaterno;
-
-    public Integer getId() {
-        return id;
-    }
 
     public String getNombre() {
         return nombre;
@@ -41,19 +30,6 @@ public class Autor {
 
     public void setApellidoMaterno(String apellidoMaterno) {
         this.apellidoMaterno = apellidoMaterno;
-    }
-
-    /**
-     * Two instances loaded separately stand for the same row when their ids match.
-     */
-    @Override
-    public boolean equals(Object o) {
-        return this == o || (o instanceof Autor other && id != null && id.equals(other.getId()));
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hashCode(id);
     }
 
     /**

@@ -5,8 +5,6 @@ import java.util.Set;
 
 import jakarta.persistence.Entity;
 import jakarta.persistence.FetchType;
-import jakarta.persistence.GeneratedValue;
-import jakarta.persistence.Id;
 import jakarta.persistence.ManyToMany;
 import jakarta.persistence.ManyToOne;
 
@@ -15,10 +13,7 @@ import jakarta.persistence.ManyToOne;
  * repository call that loaded the book has closed its session.
  */
 @Entity
-public class Libro {
-    @Id
-    @GeneratedValue
-    private Integer id;
+public class Libro extends BaseEntity {
     /**
      * The forms pass the serie as the digits typed; it is kept as a number.
      */
@@ -36,10 +31,6 @@ public class Libro {
     private Set<Categoria> categorias;
     @ManyToOne
     private Editorial editorial;
-
-    public Integer getId() {
-        return id;
-    }
 
     public Long getSerie() {
         return serie;
