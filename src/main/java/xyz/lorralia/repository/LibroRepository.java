@@ -11,10 +11,10 @@ public class LibroRepository extends BaseRepository<Libro> {
     /**
      * True when a book other than the one with this id already has the serie.
      */
-    public boolean exists(Integer serie, Integer id) {
+    public boolean exists(Long serie, Integer id) {
         return FACTORY.fromTransaction(session -> session
                 .createSelectionQuery("select count(*) from Libro where serie = :serie and id <> :id", Long.class)
-                .setParameter("serie", serie.longValue())
+                .setParameter("serie", serie)
                 .setParameter("id", id)
                 .getSingleResult()) > 0;
     }

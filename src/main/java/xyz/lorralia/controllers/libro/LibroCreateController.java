@@ -65,9 +65,9 @@ public class LibroCreateController {
         // ISBN
         String isbn = view.getIsbnField().getText();
         if (!validator.validateISBN(isbn)) return;
-        // The validator checksums this same digits-only form, so "978-0-306-40615-7" is stored as
-        // "9780306406157".
-        isbn = isbn.replaceAll("[^\\d]", ""); // Guardar solo lo numeros
+        // The validator checksums this same form, digits and X only, so "978-0-306-40615-7" is
+        // stored as "9780306406157".
+        isbn = isbn.replaceAll("[^\\dX]", ""); // Guardar solo lo numeros y la X
 
         // Titulo
         String titulo = view.getTituloField().getText();

@@ -91,8 +91,8 @@ public class LibroUpdateController {
         // ISBN
         String isbn = view.getIsbnField().getText();
         if (!validator.validateISBN(isbn)) return;
-        // The validator checks this same digits-only form before it is stored.
-        isbn = isbn.replaceAll("[^\\d]", ""); // Guardar solo lo numeros
+        // The validator checks this same form, digits and X only, before it is stored.
+        isbn = isbn.replaceAll("[^\\dX]", ""); // Guardar solo lo numeros y la X
 
         // Titulo
         String titulo = view.getTituloField().getText();

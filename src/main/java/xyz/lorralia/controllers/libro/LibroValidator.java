@@ -59,7 +59,7 @@ public class LibroValidator {
      */
     boolean validateSerie(String serie, Libro original) {
         if (!validateSerie(serie)) return false;
-        Integer s = Integer.parseInt(serie);
+        Long s = Long.parseLong(serie);
         // A true result from the repository rejects the serie with the duplicate message.
         if (libroRepository.exists(s, original.getId())) {
             JOptionPane.showMessageDialog(null, "El numero de serie ya existe", "Error", JOptionPane.ERROR_MESSAGE);
@@ -77,9 +77,9 @@ public class LibroValidator {
             JOptionPane.showMessageDialog(null, "El ISBN esta vacio", "Error", JOptionPane.ERROR_MESSAGE);
             return false;
         }
-        // Everything but ASCII digits is dropped first, so hyphens and spaces are allowed:
-        // "0-306-40615-2" is checked as "0306406152".
-        isbn = isbn.replaceAll("[^\\d]", "");
+        // Everything but ASCII digits and an upper-case X is dropped first, so hyphens and spaces
+        // are allowed: "0-306-40615-2" is checked as "0306406152".
+        isbn = isbn.replaceAll("[^\\dX]", "");
         // Ten digits go to the ISBN-10 sum and thirteen to the ISBN-13 sum. Any other length is
         // rejected outright.
         if ((isbn.length() == 13 && !ISBN13CheckSum(isbn))

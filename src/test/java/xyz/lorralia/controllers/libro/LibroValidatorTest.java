@@ -34,6 +34,7 @@ class LibroValidatorTest {
     void isbnMustHaveTenOrThirteenDigitsWithTheirCheckDigit() throws Exception {
         assertNull(refusal(() -> validator.validateISBN("978-0-306-40615-7")));
         assertNull(refusal(() -> validator.validateISBN("0-306-40615-2")));
+        assertNull(refusal(() -> validator.validateISBN("0-8044-2957-X")));
         assertEquals("El ISBN no es valido", refusal(() -> validator.validateISBN("978-0-306-40615-8")));
         assertEquals("El ISBN no es valido", refusal(() -> validator.validateISBN("0-306-40615-3")));
         assertEquals("El ISBN no es valido", refusal(() -> validator.validateISBN("978-0-306-4061")));
@@ -44,8 +45,10 @@ class LibroValidatorTest {
         clearDatabase();
         Libro uno = libro("1", "Uno", editorial("Planeta"), Set.of(), Set.of(), Set.of());
         libro("2", "Dos", editorial("Anagrama"), Set.of(), Set.of(), Set.of());
+        libro("3000000000", "Tres", editorial("Alfaguara"), Set.of(), Set.of(), Set.of());
         assertEquals("La serie no es numero valido", refusal(() -> validator.validateSerie("1a")));
         assertEquals("El numero de serie ya existe", refusal(() -> validator.validateSerie("2", uno)));
+        assertEquals("El numero de serie ya existe", refusal(() -> validator.validateSerie("3000000000", uno)));
         assertNull(refusal(() -> validator.validateSerie("1", uno)));
     }
 
