@@ -165,10 +165,10 @@ public class LibroUpdateController {
      */
     private void loadLibrosCombo() {
         List<Libro> libros = libroRepository.getAll();
-        JComboBox<Libro> model = view.getLibroCombo();
-        model.removeAllItems();
+        JComboBox<Libro> combobox = view.getLibroCombo();
+        combobox.removeAllItems();
         for (Libro libro : libros) {
-            model.addItem(libro);
+            combobox.addItem(libro);
         }
     }
 
