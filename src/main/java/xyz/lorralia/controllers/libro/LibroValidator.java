@@ -59,9 +59,8 @@ public class LibroValidator {
      */
     boolean validateSerie(String serie, Libro original) {
         if (!validateSerie(serie)) return false;
-        Long s = Long.parseLong(serie);
         // A true result from the repository rejects the serie with the duplicate message.
-        if (libroRepository.exists(s, original.getId())) {
+        if (libroRepository.exists(Long.parseLong(serie), original.getId())) {
             JOptionPane.showMessageDialog(null, "El numero de serie ya existe", "Error", JOptionPane.ERROR_MESSAGE);
             return false;
         }
